@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's game client: the one instance, with its local player and level.
+package net.minecraft.client;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
+
+public class Minecraft {
+    private static Minecraft instance;
+
+    public LocalPlayer f_91074_;
+    public ClientLevel f_91073_;
+
+    public Minecraft() {
+        instance = this;
+    }
+
+    public static Minecraft m_91087_() {
+        return instance;
+    }
+}
