@@ -37,7 +37,7 @@ public final class MixinHooks {
     private MixinHooks() {
     }
 
-    /** Calls the handlers injected into method at at (HEAD or RETURN); true when one cancelled it. */
+    /** Calls the handlers injected into method at the point at (HEAD or RETURN); true when one cancelled it. */
     public static boolean call(String method, String at, Object... args) {
         boolean cancelled = false;
         for (Method handler : HANDLERS) {
